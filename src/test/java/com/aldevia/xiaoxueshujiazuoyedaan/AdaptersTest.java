@@ -64,12 +64,17 @@ public class AdaptersTest {
 
 	// Job 1: chapter items.
 
-	@Test
-	public void chapterDetailShowsVideoWithDurationAndThumbnail() {
+	/** A video item with a thumbnail url and a Hawk duration of 125 seconds. */
+	private static ChapterItemInfo video() {
 		ChapterItemInfo video = item("拼音儿歌", "video1", AppConstants.CHARPTER_TYPE_VIDEO);
 		video.mThumbUrl = "thumb1.png";
 		Hawk.put("video1_VideoSecs", 125);
-		View row = new ChapterDetailListAdapter(activity, Arrays.asList(video)).getView(0, null, parent);
+		return video;
+	}
+
+	@Test
+	public void chapterDetailShowsVideoWithDurationAndThumbnail() {
+		View row = new ChapterDetailListAdapter(activity, Arrays.asList(video())).getView(0, null, parent);
 
 		assertEquals("拼音儿歌", text(row, R.id.tv_charpter_detail_list_title));
 		assertEquals("02:05", text(row, R.id.tv_charpter_detail_list_video_secs));
@@ -80,10 +85,8 @@ public class AdaptersTest {
 
 	@Test
 	public void chapterDetailRecycledRowHidesDurationAndThumbnailOfNonVideoWithoutEntry() {
-		ChapterItemInfo video = item("拼音儿歌", "video1", AppConstants.CHARPTER_TYPE_VIDEO);
 		ChapterItemInfo page = item("第1页答案", "page1", AppConstants.CHARPTER_TYPE_VIDEO + 1);
-		Hawk.put("video1_VideoSecs", 125);
-		BaseAdapter adapter = new ChapterDetailListAdapter(activity, Arrays.asList(video, page));
+		BaseAdapter adapter = new ChapterDetailListAdapter(activity, Arrays.asList(video(), page));
 		View row = adapter.getView(1, adapter.getView(0, null, parent), parent);
 
 		assertEquals("第1页答案", text(row, R.id.tv_charpter_detail_list_title));
@@ -93,12 +96,17 @@ public class AdaptersTest {
 
 	// Job 2: chapters.
 
-	@Test
-	public void chapterListShowsIconTitleAndDescription() {
+	/** A chapter with an icon and a description. */
+	private static ChapterItemInfo fullChapter() {
 		ChapterItemInfo chapter = item("一年级语文", null, 0);
 		chapter.mIconResId = android.R.drawable.star_on;
 		chapter.mDesc = "拼音与识字";
-		View row = new CharpterListAdapter(activity, Arrays.asList(chapter)).getView(0, null, parent);
+		return chapter;
+	}
+
+	@Test
+	public void chapterListShowsIconTitleAndDescription() {
+		View row = new CharpterListAdapter(activity, Arrays.asList(fullChapter())).getView(0, null, parent);
 
 		assertEquals(View.VISIBLE, visibility(row, R.id.tv_charpter_list_img));
 		assertNotNull(((ImageView) row.findViewById(R.id.tv_charpter_list_img)).getDrawable());
@@ -109,12 +117,9 @@ public class AdaptersTest {
 
 	@Test
 	public void chapterListRecycledRowHidesMissingIconAndEmptyDescription() {
-		ChapterItemInfo full = item("一年级语文", null, 0);
-		full.mIconResId = android.R.drawable.star_on;
-		full.mDesc = "拼音与识字";
 		ChapterItemInfo bare = item("二年级语文", null, 0);
 		bare.mDesc = "";
-		BaseAdapter adapter = new CharpterListAdapter(activity, Arrays.asList(full, bare));
+		BaseAdapter adapter = new CharpterListAdapter(activity, Arrays.asList(fullChapter(), bare));
 		View row = adapter.getView(1, adapter.getView(0, null, parent), parent);
 
 		assertEquals("二年级语文", text(row, R.id.tv_charpter_list_title));
