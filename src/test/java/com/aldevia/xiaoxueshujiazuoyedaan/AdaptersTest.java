@@ -2,6 +2,7 @@ package com.aldevia.xiaoxueshujiazuoyedaan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -92,6 +93,19 @@ public class AdaptersTest {
 		assertEquals("第1页答案", text(row, R.id.tv_charpter_detail_list_title));
 		assertEquals(View.GONE, visibility(row, R.id.tv_charpter_detail_list_video_secs));
 		assertEquals(View.GONE, visibility(row, R.id.layout_charpter_detail_list_img));
+	}
+
+	@Test
+	public void chapterDetailRecycledRowClearsThumbnailOfVideoWithoutThumbUrl() {
+		BaseAdapter adapter = new ChapterDetailListAdapter(activity,
+				Arrays.asList(video(), item("识字歌", "video2", AppConstants.CHARPTER_TYPE_VIDEO)));
+		View first = adapter.getView(0, null, parent);
+		ImageView thumb = (ImageView) first.findViewById(R.id.iv_charpter_detail_list_thumb);
+		thumb.setImageDrawable(new ColorDrawable(0xFF3366CC));
+		adapter.getView(1, first, parent);
+
+		assertNull(thumb.getTag());
+		assertNull(thumb.getDrawable());
 	}
 
 	// Job 2: chapters.

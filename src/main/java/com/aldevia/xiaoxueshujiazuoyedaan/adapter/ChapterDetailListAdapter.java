@@ -87,6 +87,8 @@ public class ChapterDetailListAdapter extends BaseAdapter {
 		String thumbUrl = mChapterList.get(position).mThumbUrl;
 		if (thumbUrl != null) {
 			Glide.with(mContext).load(thumbUrl).into(holder.thumbnail);
+		} else {
+			Glide.clear(holder.thumbnail);
 		}
 		
 		// The visibility is set in both branches so a recycled row never keeps the previous item's
