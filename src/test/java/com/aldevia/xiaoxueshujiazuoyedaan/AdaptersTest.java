@@ -100,7 +100,7 @@ public class AdaptersTest {
 		BaseAdapter adapter = new ChapterDetailListAdapter(activity,
 				Arrays.asList(video(), item("识字歌", "video2", AppConstants.CHARPTER_TYPE_VIDEO)));
 		View first = adapter.getView(0, null, parent);
-		ImageView thumb = (ImageView) first.findViewById(R.id.iv_charpter_detail_list_thumb);
+		ImageView thumb = first.findViewById(R.id.iv_charpter_detail_list_thumb);
 		thumb.setImageDrawable(new ColorDrawable(0xFF3366CC));
 		adapter.getView(1, first, parent);
 

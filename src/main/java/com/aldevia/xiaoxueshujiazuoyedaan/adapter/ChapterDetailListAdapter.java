@@ -55,10 +55,10 @@ public class ChapterDetailListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ChapterListItemHolder();
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.charpter_detail_list_item, null);
-			holder.title = (TextView) convertView.findViewById(R.id.tv_charpter_detail_list_title);
-			holder.thumbnailLayout = (RelativeLayout) convertView.findViewById(R.id.layout_charpter_detail_list_img);
-			holder.thumbnail = (ImageView) convertView.findViewById(R.id.iv_charpter_detail_list_thumb);
-			holder.videoSecs = (TextView) convertView.findViewById(R.id.tv_charpter_detail_list_video_secs);
+			holder.title = convertView.findViewById(R.id.tv_charpter_detail_list_title);
+			holder.thumbnailLayout = convertView.findViewById(R.id.layout_charpter_detail_list_img);
+			holder.thumbnail = convertView.findViewById(R.id.iv_charpter_detail_list_thumb);
+			holder.videoSecs = convertView.findViewById(R.id.tv_charpter_detail_list_video_secs);
 			
 			convertView.setTag(holder);
 		} else {

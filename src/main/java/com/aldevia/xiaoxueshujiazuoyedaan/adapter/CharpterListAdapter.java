@@ -48,9 +48,9 @@ public class CharpterListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new CharpterListItemHolder();
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.charpter_list_item, null);
-			holder.icon = (ImageView) convertView.findViewById(R.id.tv_charpter_list_img);
-			holder.title = (TextView) convertView.findViewById(R.id.tv_charpter_list_title);
-			holder.desc = (TextView) convertView.findViewById(R.id.tv_charpter_list_desc);
+			holder.icon = convertView.findViewById(R.id.tv_charpter_list_img);
+			holder.title = convertView.findViewById(R.id.tv_charpter_list_title);
+			holder.desc = convertView.findViewById(R.id.tv_charpter_list_desc);
 			
 			convertView.setTag(holder);
 		} else {
